@@ -1,0 +1,66 @@
+package app.ui.swipe;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.r.a.j_2;
+import b.t.y;
+
+import java.util.List;
+
+public class StackCardCallback extends j_2.g_2 {
+
+
+    public RecyclerView recyclerView;
+    public RecyclerView.g_2 adapter;
+    public List items;
+
+    public StackCardCallback(RecyclerView recyclerView, RecyclerView.g_2 adapter, List items) {
+        // swipe in all four directions
+        super(0, 15);
+        this.recyclerView = recyclerView;
+        this.adapter = adapter;
+        this.items = items;
+    }
+
+    @Override
+    public boolean a(RecyclerView recyclerView, RecyclerView.d0 viewHolder, RecyclerView.d0 target) {
+        // Always returns false, so no move is ever accepted.
+        return false;
+    }
+
+    @Override
+    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.d0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+
+        // The diagonal distance is used, so swipes in any direction count. Example: width 1000, dX
+        // 300 and dY 400 give 500 / 500 = 1.
+        double swipeValue = Math.sqrt(dX * dX + dY * dY);
+        double fraction = swipeValue / (this.recyclerView.getWidth() * 0.5f);
+
+        // Capped so swipes past half the width do not push lower cards beyond full size.
+        if (fraction > 1) {
+            fraction = 1;
+        }
+
+        int childCount = recyclerView.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View view = recyclerView.getChildAt(i);
+
+            // The last child is the top card at level 0 and is left untouched.
+            int level = childCount - i - 1;
+            if (level > 0) {
+                view.setScaleX((float) (1 - y.g * level + y.g * fraction));
+                // Only levels below y.f_4 - 1 scale in Y and shift up; deeper cards change width
+                // only.
+                if (level < y.f_4 - 1) {
+                    view.setScaleY((float) (1 - y.g * level + y.g * fraction));
+                    view.setTranslationY((float) (y.h * level - y.h * fraction));
+                }
+            }
+        }
+
+    }
+}

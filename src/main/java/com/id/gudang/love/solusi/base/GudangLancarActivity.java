@@ -1,0 +1,140 @@
+package com.id.gudang.love.solusi.base;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import b.t.y;
+
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.appevents.AppEventsLogger;
+import com.id.gudang.love.solusi.R;
+
+import app.ui.LoginCallback;
+import app.util.ConfigPrefs;
+import app.util.LoadingDialog;
+import app.util.TokenHolder;
+import app.util.AppHelper;
+import app.network.ApiClient;
+
+import f.a.b.e_2;
+import f.a.b.h_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Splash screen. On first run it stores a token and requests the home list; otherwise it waits and
+ * then opens the main screen.
+ */
+public class GudangLancarActivity extends AppCompatActivity {
+    public LoadingDialog loadingDialog;
+    public e_2.c_2 deepLinkListener = new e_2.c_2(){
+        @Override
+        public void a(JSONObject deepLinkData, h_2 result) {
+
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.splash_main);
+
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.messageView.setText("Loading...");
+
+        /**
+         * 第一步：获取sdk实例
+         */
+        FacebookSdk.sdkInitialize(this);  //第三方分析
+        //以下代码添加于 onCreate，确保能够记录用户的激活情况
+        AppEventsLogger.activateApp(this);
+        FacebookSdk.setIsDebugEnabled(true);  //debug
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
+
+        // The prefs read and the wait both run off the main thread, so the 3-second sleep never
+        // blocks the UI.
+        new Thread(()->{
+            // A missing or empty "key_guid" counts as a first run.
+            if (TextUtils.isEmpty(ConfigPrefs.getInstance(this).prefs.getString("key_guid", ""))){
+                new Thread(() -> {
+                    try {
+                        //获取广告标示
+                        TokenHolder ad = y.a(this);
+                        // A null result ends the thread without storing anything or sending the
+                        // list request.
+                        if (ad == null) return;
+                        // 保存广告标示信息
+                        String gaid = ad.token;
+                        SharedPreferences sharedPreferences = ConfigPrefs.getInstance(this).prefs;
+                        if (sharedPreferences != null) {
+                            SharedPreferences.Editor editor = sharedPreferences.edit();
+                            editor.putString("key_gaid", gaid);
+                            // commit writes synchronously, which is acceptable here because this
+                            // is a background thread. It also puts "key_gaid" on disk before the
+                            // request is sent.
+                            editor.commit();
+                        }
+                        // The request is started on the main thread, and the callback is given
+                        // this activity.
+                        runOnUiThread(()->{
+                            // 请求列表
+                            Map<String, Object> paramsMap = new HashMap<>();
+                            // First page: offset 0, 20 items.
+                            paramsMap.put("start", 0);
+                            paramsMap.put("limit", 20);
+                            ApiClient.enqueue(
+                                    ApiClient.getService().getHomeList(AppHelper.buildSignedBody(paramsMap)),
+                                    new LoginCallback(this));
+                        });
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }).start();
+            } else {
+                // 已有guid，直接进入主页
+                try {
+                    // Keeps the splash up for 3 seconds before leaving.
+                    Thread.sleep(3000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                startActivity(new Intent(this, MainActivity.class));
+                // finish removes the splash from the back stack, so Back from the main screen does
+                // not return here.
+                finish();
+            }
+        }).start();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // setIntent keeps getIntent in step with the newest launch.
+        setIntent(intent);
+        e_2.f_2 request = e_2.b(this);
+        request.a = deepLinkListener;
+        request.f_4 = true;
+        request.a();
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        e_2.f_2 request = e_2.b(this);
+        request.a = deepLinkListener;
+        // Passes the launch intent's data URI, or null when there is no intent.
+        request.c = getIntent()!=null ? getIntent().getData() : null;
+        request.a();
+    }
+
+}
