@@ -4,21 +4,14 @@ import android.util.Base64;
 
 import com.google.gson.Gson;
 
-import g.a0;
-import g.f_2;
-import g.i_2;
-import g.j_2;
-import g.l;
-import g.n;
-import g.o;
-import g.t;
-import g.u;
-import g.x;
-import g.y;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import j.r;
-import j.s;
-import j.v.a.a_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.net.ProxySelector;
 import java.util.ArrayDeque;
@@ -28,12 +21,16 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.SocketFactory;
 
-import k.h_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class ApiClient {
     public static ApiService service;
     public static ApiClient instance;
-    public final r retrofit;
+    public final Retrofit retrofit;
     public final String encodedBaseUrl;
 
     /**
@@ -48,91 +45,62 @@ public class ApiClient {
         new ArrayDeque<>();
         new ArrayDeque<>();
         new ArrayDeque<>();
-        List<y> protocols = x.A;
-        List<j_2> connectionSpecs = x.B;
-        o eventListener = o.a;
         ProxySelector.getDefault();
-        l cookieJar = l.a;
         SocketFactory.getDefault();
-        g.k0.k.d_2 hostnameVerifier = g.k0.k.d_2.a;
-        f_2 certificatePinner = f_2.c;
-        g.b_2 authenticator = g.b_2.a;
-        new i_2();
-        n dns = n.a;
-        g.k0.c_2.a("timeout", 10L, TimeUnit.SECONDS);
-        x.b_2 clientBuilder = new x.b_2();
-        clientBuilder.x_2 = g.k0.c_2.a("timeout", 15L, TimeUnit.SECONDS);
-        clientBuilder.y = g.k0.c_2.a("timeout", 15L, TimeUnit.SECONDS);
-        clientBuilder.z = g.k0.c_2.a("timeout", 15L, TimeUnit.SECONDS);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.connectTimeout(15L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(15L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(15L, TimeUnit.SECONDS);
         // adds the JSON and authorization headers to every request
-        u headerInterceptor = chain -> {
-            a0.a_2 requestBuilder = ((g.k0.f.f_2) chain).f.c();
-            requestBuilder.c.a("Content-Type", "application/json");
-            requestBuilder.c.a("Accept", "application/json");
+        Interceptor headerInterceptor = chain -> {
+            Request.Builder requestBuilder = chain.request().newBuilder();
+            requestBuilder.addHeader("Content-Type", "application/json");
+            requestBuilder.addHeader("Accept", "application/json");
             // A fixed Base64 value, sent unchanged on every request.
-            requestBuilder.c.a("authorization", "Y29tLmlkLmd1ZGFuZy5sb3ZlLnNvbHVzaQ==");
-            a0 request = requestBuilder.a();
-            g.k0.f.f_2 realChain = (g.k0.f.f_2) chain;
-            // Forwards the rebuilt request and keeps the chain's other three arguments unchanged.
-            return realChain.a(request, realChain.b, realChain.c, realChain.d);
+            requestBuilder.addHeader("authorization", "Y29tLmlkLmd1ZGFuZy5sb3ZlLnNvbHVzaQ==");
+            Request request = requestBuilder.build();
+            // Forwards the rebuilt request down the chain.
+            return chain.proceed(request);
         };
         if (headerInterceptor == null) {
             throw new IllegalArgumentException("interceptor == null");
         }
-        clientBuilder.e.add(headerInterceptor);
-        x client = new x(clientBuilder);
-        r.b_2 retrofitBuilder = new r.b_2();
-        b.t.y.a(client, "client == null");
-        b.t.y.a(client, "factory == null");
-        retrofitBuilder.a = client;
+        clientBuilder.addInterceptor(headerInterceptor);
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
         Gson gson = new Gson();
-        a_2 converterFactory = new a_2(gson);
-        List<j.e_2.a_2> converterFactories = retrofitBuilder.c;
-        b.t.y.a(converterFactory, "factory == null");
-        converterFactories.add(converterFactory);
-        j.u.a.d_2 callAdapterFactory = new j.u.a.d_2();
-        List<j.d_2.a_2> callAdapterFactories = retrofitBuilder.d;
-        b.t.y.a(callAdapterFactory, "factory == null");
-        callAdapterFactories.add(callAdapterFactory);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(converterFactory);
+        RxJavaCallAdapterFactory callAdapterFactory = RxJavaCallAdapterFactory.create();
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
         // The decoded text must parse as a URL, and its path must end with a slash.
         String baseUrl = new String(Base64.decode(encodedBaseUrl.getBytes(), Base64.DEFAULT));
-        b.t.y.a((Object) baseUrl, "baseUrl == null");
-        t httpUrl = t.d(baseUrl);
+        // The system property "gudang.api.url", when given, replaces the decoded address.
+        baseUrl = System.getProperty("gudang.api.url", baseUrl);
+        HttpUrl httpUrl = HttpUrl.parse(baseUrl);
         if (httpUrl == null) {
             throw new IllegalArgumentException("Illegal URL: " + baseUrl);
         }
-        b.t.y.a(httpUrl, "baseUrl == null");
-        List<String> pathSegments = httpUrl.f;
+        List<String> pathSegments = httpUrl.pathSegments();
         // An empty last segment means the URL ends in '/', so relative endpoint paths resolve
         // under it instead of replacing its last segment.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
         }
-        s resolvedBaseUrl = new s(retrofitBuilder, httpUrl);
-        b.t.y.a(resolvedBaseUrl, "baseUrl == null");
-        retrofitBuilder.b = resolvedBaseUrl;
-        if (retrofitBuilder.b == null) {
-            throw new IllegalStateException("Base URL required.");
-        }
-        g.e_2.a_2 configuredFactory = retrofitBuilder.a;
-        // The fallback client is built only when none was set, and one always is at this point.
-        g.e_2.a_2 callFactory = configuredFactory == null ? new x(new x.b_2()) : configuredFactory;
-        List adapterFactories = new ArrayList<>(retrofitBuilder.d);
-        // The default adapter goes last, after the factory added above.
-        adapterFactories.add(j.j_2.a.a(retrofitBuilder.e));
-        ArrayList converters = new ArrayList<>(retrofitBuilder.c);
-        retrofit = new r(callFactory, retrofitBuilder.b, converters, adapterFactories, retrofitBuilder.e, retrofitBuilder.f);
-        service = retrofit.a(ApiService.class);
+        retrofitBuilder.baseUrl(httpUrl);
+        retrofit = retrofitBuilder.build();
+        service = retrofit.create(ApiService.class);
     }
 
     /**
      * LoadingCallback shows dialogs and toasts, so the scheduler chosen before the callback must
      * allow UI work.
      */
-    public static void enqueue(k.a_2 observable, h_2 callback) {
-        k.a_2 scheduled = observable.b(k.p.d_2.c.b).c(k.p.d_2.c.b);
-        k.j.a.a_2.b.a().a();
-        scheduled.a(k.j.b.a_2.a).a(callback);
+    public static void enqueue(Observable observable, Subscriber callback) {
+        Observable scheduled = observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io());
+        RxAndroidPlugins.getInstance().getSchedulersHook();
+        scheduled.observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**

@@ -1,32 +1,42 @@
 package app.network;
 
-import g.d0;
+import okhttp3.RequestBody;
 
-import j.w.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import rx.Observable;
 
 /**
  * Every endpoint takes the same body type and returns the raw String that callbacks decrypt.
  */
 public interface ApiService {
 
-    @l("7a0tThCVJN6W00j")
-    k.a_2<String> login(@j.w.a_2 d0 json);
+    @POST("7a0tThCVJN6W00j")
+    Observable<String> login(@Body RequestBody json);
 
-    @l("yKMkV4kBqfocg_ZTNr5Abc")
-    k.a_2<String> getCode(@j.w.a_2 d0 json);
+    @POST("yKMkV4kBqfocg_ZTNr5Abc")
+    Observable<String> getCode(@Body RequestBody json);
 
-    @l("q6LEpyez-AEUg-sdKrCgoL2AzNWd")
-    k.a_2<String> checkUpdate(@j.w.a_2 d0 json);
+    @POST("q6LEpyez-AEUg-sdKrCgoL2AzNWd")
+    Observable<String> checkUpdate(@Body RequestBody json);
 
-    @l("c2QrrhtEnh6")
-    k.a_2<String> getBanners(@j.w.a_2 d0 json);
+    @POST("c2QrrhtEnh6")
+    Observable<String> getBanners(@Body RequestBody json);
 
-    @l("2O7ge9hBcn4ko5QK6tuUmKWl-M")
-    k.a_2<String> getCategories(@j.w.a_2 d0 json);
+    @POST("2O7ge9hBcn4ko5QK6tuUmKWl-M")
+    Observable<String> getCategories(@Body RequestBody json);
 
-    @l("ZQNn_8ZMc_")
-    k.a_2<String> getProfile(@j.w.a_2 d0 json);
+    @POST("ZQNn_8ZMc_")
+    Observable<String> getProfile(@Body RequestBody json);
 
-    @l("BIl9V9nPoQZfJNpY4nRNrdeInVl")
-    k.a_2<String> getDetails(@j.w.a_2 d0 json);
+    @POST("BIl9V9nPoQZfJNpY4nRNrdeInVl")
+    Observable<String> getDetails(@Body RequestBody json);
+
+    @POST("homeList")
+    Observable<String> getHomeList(@Body RequestBody json);
+
+    /** Records a click on the detail screen's buy button. */
+    @POST("click")
+    Observable<String> postClick(@Body RequestBody json);
 }

@@ -9,15 +9,15 @@ import com.id.gudang.love.solusi.entity.GudangData;
 import app.util.CryptoUtils;
 import app.util.LoadingDialog;
 
-import k.h_2;
+import rx.Subscriber;
 
-public abstract class LoadingCallback extends h_2 {
+public abstract class LoadingCallback extends Subscriber {
     public Context context;
     public LoadingDialog loadingDialog;
 
 
     /**
-     * The dialog is only built here; b() shows it and a() dismisses it.
+     * The dialog is only built here; onStart shows it and onCompleted dismisses it.
      */
     public LoadingCallback(Context context) {
         this.context = context;
@@ -26,7 +26,7 @@ public abstract class LoadingCallback extends h_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onNext(Object response) {
         // The response must be an encrypted String, or the cast throws ClassCastException.
         String plain = CryptoUtils.decrypt((String) response);
         GudangData data = new Gson().fromJson(plain, GudangData.class);
@@ -40,17 +40,17 @@ public abstract class LoadingCallback extends h_2 {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b() {
+    public void onStart() {
         loadingDialog.show();
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
         loadingDialog.dismiss();
     }
 

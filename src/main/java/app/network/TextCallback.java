@@ -1,14 +1,14 @@
 package app.network;
 
-import k.h_2;
+import rx.Subscriber;
 
-public abstract class TextCallback extends h_2<String> {
+public abstract class TextCallback extends Subscriber<String> {
 
     /**
      * Does nothing, so subclasses need not implement it.
      */
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 

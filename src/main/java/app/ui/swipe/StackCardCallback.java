@@ -3,21 +3,21 @@ package app.ui.swipe;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.a.j_2;
 import b.t.y;
 
 import java.util.List;
 
-public class StackCardCallback extends j_2.g_2 {
+public class StackCardCallback extends ItemTouchHelper.SimpleCallback {
 
 
     public RecyclerView recyclerView;
-    public RecyclerView.g_2 adapter;
+    public RecyclerView.Adapter adapter;
     public List items;
 
-    public StackCardCallback(RecyclerView recyclerView, RecyclerView.g_2 adapter, List items) {
+    public StackCardCallback(RecyclerView recyclerView, RecyclerView.Adapter adapter, List items) {
         // swipe in all four directions
         super(0, 15);
         this.recyclerView = recyclerView;
@@ -26,14 +26,24 @@ public class StackCardCallback extends j_2.g_2 {
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.d0 viewHolder, RecyclerView.d0 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Always returns false, so no move is ever accepted.
         return false;
     }
 
+    /**
+     * The swiped card is the top of the stack, the list's last item: it goes to the list's start,
+     * the bottom of the stack, and the next card comes up.
+     */
     @Override
-    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.d0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        items.add(0, items.remove(viewHolder.getLayoutPosition()));
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
 
         // The diagonal distance is used, so swipes in any direction count. Example: width 1000, dX
         // 300 and dY 400 give 500 / 500 = 1.

@@ -63,8 +63,8 @@ public class GudangLancarActivity extends AppCompatActivity {
         // The prefs read and the wait both run off the main thread, so the 3-second sleep never
         // blocks the UI.
         new Thread(()->{
-            // A missing or empty "key_guid" counts as a first run.
-            if (TextUtils.isEmpty(ConfigPrefs.getInstance(this).prefs.getString("key_guid", ""))){
+            // A missing or empty "key_gaid", the token saved below, counts as a first run.
+            if (TextUtils.isEmpty(ConfigPrefs.getInstance(this).prefs.getString("key_gaid", ""))){
                 new Thread(() -> {
                     try {
                         //获取广告标示
@@ -100,7 +100,7 @@ public class GudangLancarActivity extends AppCompatActivity {
                     }
                 }).start();
             } else {
-                // 已有guid，直接进入主页
+                // 已有gaid，直接进入主页
                 try {
                     // Keeps the splash up for 3 seconds before leaving.
                     Thread.sleep(3000);

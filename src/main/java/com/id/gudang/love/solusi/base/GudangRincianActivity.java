@@ -17,19 +17,18 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.id.gudang.love.solusi.R;
 import com.id.gudang.love.solusi.entity.GudangHomeDetails;
 import com.id.gudang.love.solusi.gudangmeans.GudangCustomBar;
-
-import e.b.a.q.j_2;
 
 import app.ui.RincianJsBridge;
 import app.ui.RincianWebViewClient;
 import app.ui.TabPagerAdapter;
 import app.util.AppHelper;
 import app.network.ApiClient;
-import app.data.DetailsRepository;
+import app.data.GudangRepository;
 
 import f.a.b.y0.a_2;
 import f.a.b.y0.c_2;
@@ -43,7 +42,7 @@ import java.util.Map;
  */
 public class GudangRincianActivity extends GudangBaseActivity {
 
-    public DetailsRepository detailsRepository;
+    public GudangRepository detailsRepository;
     public String userId;
     public String loanDescription;
     public ImageView buyButton;
@@ -75,7 +74,7 @@ public class GudangRincianActivity extends GudangBaseActivity {
     public void initView() {
         // buy is looked up directly rather than bound, so it is null if the layout lacks that id.
         buyButton = this.findViewById(R.id.buy);
-        detailsRepository = new DetailsRepository(this);
+        detailsRepository = new GudangRepository(this);
         gudangCustomBar.left_button
                 .setOnClickListener(view->{finish();});
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(this,getSupportFragmentManager());
@@ -96,9 +95,9 @@ public class GudangRincianActivity extends GudangBaseActivity {
             details = e;
             GudangHomeDetails finalGudangHomeDetails = e;
             //item图
-            j_2.e_4.a(this)
-                    .a(finalGudangHomeDetails.getIcon())
-                   .a(mImageView);
+            Glide.with(this)
+                    .load(finalGudangHomeDetails.getIcon())
+                   .into(mImageView);
             mGudangUserName.setText(finalGudangHomeDetails.getProduct_name());
             // The score gets a trailing star, e.g. 4.5 becomes "4.5★". The cycle gets "hari" with
             // no space, e.g. 14 becomes "14hari".

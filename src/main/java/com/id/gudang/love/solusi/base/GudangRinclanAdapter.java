@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.id.gudang.love.solusi.R;
 import com.id.gudang.love.solusi.entity.GudangHomeList;
 
-import e.b.a.h_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class GudangRinclanAdapter extends RecyclerView.Adapter {
         // The cast holds because onCreateViewHolder only ever creates MyAdapterViewHolder.
         MyAdapterViewHolder holder = (MyAdapterViewHolder) viewHolder;
         GudangHomeList item = items.get(position);
-        h_2.b(context).a(item.getIcon()).a(holder.mGudangIcon);
+        Glide.with(context).load(item.getIcon()).into(holder.mGudangIcon);
         holder.mName.setText(item.getProductName());
         holder.mRp.setText("Rp:" + item.getPriceMax());
         // e.g. a rate of 0.3 and 7 days give "Bunga ≥ 0.3%/hari" and "Proses 7 hari".

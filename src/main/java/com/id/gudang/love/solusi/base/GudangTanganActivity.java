@@ -49,7 +49,7 @@ public class GudangTanganActivity extends GudangBaseActivity {
     public void initView() {
         toolbar = findViewById(R.id.gudang_toolbar);
         presenter = new GudangRepository(this);
-        toolbar.backView.setOnClickListener(v -> finish());
+        toolbar.left_button.setOnClickListener(v -> finish());
         mTextView2.setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.putExtra("url", "https://www.app-site.example/randone.html");
@@ -68,7 +68,7 @@ public class GudangTanganActivity extends GudangBaseActivity {
                     // The raw login response string is stored under "key_userinfo". commit writes
                     // before MainActivity is started. If the preferences object is null, nothing
                     // is stored, but navigation still happens.
-                    SharedPreferences preferences = ConfigPrefs.getInstance(this).preferences;
+                    SharedPreferences preferences = ConfigPrefs.getInstance(this).prefs;
                     if (preferences != null) {
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putString("key_userinfo", s);

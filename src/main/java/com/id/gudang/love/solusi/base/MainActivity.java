@@ -82,7 +82,7 @@ public class MainActivity extends GudangBaseActivity implements View.OnClickList
         Map<String, Object> map2 = new HashMap<>();
         map2.put("start", 0);
         map2.put("limit", 20);
-        ApiClient.enqueue(ApiClient.getService().getProductList(AppHelper.buildSignedBody(map2)),
+        ApiClient.enqueue(ApiClient.getService().getHomeList(AppHelper.buildSignedBody(map2)),
             new HomeListCallback(homeFlow, homeFlow.context, listSuccessCallback));
         // The callback above reads recyclerView, so it must not run before this assignment.
         recyclerView = findViewById(R.id.recycler_view);
