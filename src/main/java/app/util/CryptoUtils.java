@@ -1,9 +1,10 @@
 package app.util;
 
+import android.util.Base64;
+
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
-import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
@@ -19,7 +20,7 @@ public class CryptoUtils {
      */
     public static String decrypt(String text) {
         try {
-            byte[] raw = Base64.getDecoder().decode(text);
+            byte[] raw = Base64.decode(text, Base64.DEFAULT);
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(KEY, "AES"), new GCMParameterSpec(128, raw, 0, 12));
             byte[] plain = cipher.doFinal(Arrays.copyOfRange(raw, 12, raw.length));

@@ -74,11 +74,6 @@ public class ApiStubServer {
         return instance;
     }
 
-    /** Runs the server until the process is stopped (the HTTP dispatcher thread keeps it alive). */
-    public static void main(String[] args) {
-        System.out.println("API stub listening on " + ensureRunning().base);
-    }
-
     /** The last code made for this mobile, or null. */
     public String codeFor(String mobile) {
         return codes.get(mobile);
