@@ -17,7 +17,7 @@ public abstract class LoadingCallback extends Subscriber {
 
 
     /**
-     * The dialog is only built here; onStart shows it and onCompleted dismisses it.
+     * The dialog is only built here; onStart shows it and onCompleted or onError dismisses it.
      */
     public LoadingCallback(Context context) {
         this.context = context;
@@ -42,6 +42,7 @@ public abstract class LoadingCallback extends Subscriber {
     @Override
     public void onError(Throwable t) {
         Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
+        loadingDialog.dismiss();
     }
 
     @Override

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -34,12 +35,14 @@ import app.ui.swipe.StackCardCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    ActivityController<MainActivity> controller;
     MainActivity home;
 
     @Before
     public void open() {
         ApiStubServer.ensureRunning();
-        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        home = controller.get();
         Screens.waitUntil(() -> home.adapter != null);
     }
 
@@ -107,7 +110,8 @@ public class HomeTest {
     }
 
     @Test
-    public void theRegisteredReceiverRecordsAddedAndRemovedPackages() {
+    public void theRegisteredReceiverRecordsAddedAndRemovedPackagesOnceAfterHomeIsLeftAndReturnedTo() {
+        controller.pause().stop().restart().start().resume();
         Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.baru"));
         RuntimeEnvironment.getApplication().sendBroadcast(added);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.lama")));
@@ -115,5 +119,6 @@ public class HomeTest {
         String log = ShadowLog.getLogsForTag("AppHelper").toString();
         assertTrue(log, log.contains("install com.example.baru"));
         assertTrue(log, log.contains("uninstall com.example.lama"));
+        assertEquals(log, log.indexOf("install com.example.baru"), log.lastIndexOf("install com.example.baru"));
     }
 }

@@ -97,6 +97,9 @@ public class GudangLancarActivity extends AppCompatActivity {
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // Without a token the home screen still opens; the next start tries again.
+                        startActivity(new Intent(this, MainActivity.class));
+                        finish();
                     }
                 }).start();
             } else {

@@ -30,6 +30,7 @@ public class GudangMyAppApplication extends Application {
         super.onCreate();
         // Stored first in startup so that later static reads of appContext see it.
         appContext = this.getApplicationContext();
+        instance = this;
         e_2.i();
         e_2.a((Context) this);
 

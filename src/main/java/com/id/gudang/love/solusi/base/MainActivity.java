@@ -125,12 +125,14 @@ public class MainActivity extends GudangBaseActivity implements View.OnClickList
 
     public GudangBootReceiver bootReceiver;
     /**
-     * A new receiver for package added and removed broadcasts is registered on every onStart. The
+     * A new receiver for package added and removed broadcasts is registered on every onStart, in
+     * place of the previous one. The
      * "package" data scheme is needed because these broadcasts carry a package: URI, and a filter
      * without that scheme would not match them.
      */
     public void onStart() {
         super.onStart();
+        if (bootReceiver != null) unregisterReceiver(bootReceiver);
         bootReceiver = new GudangBootReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
