@@ -11,8 +11,8 @@ import app.network.ApiClient;
 import app.network.LoadingCallback;
 import app.util.AppHelper;
 
-import f.a.b.y0.a_2;
-import f.a.b.y0.c_2;
+import io.branch.referral.util.BRANCH_STANDARD_EVENT;
+import io.branch.referral.util.BranchEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,9 +38,9 @@ public class GudangRepository implements Marker {
             public void onResult(String response) {
                 AppHelper.logEvent2("GUDANG SOLUSI_login");
                 // Login is reported as a registration-completion event with a version label.
-                c_2 eventData = new c_2(a_2.COMPLETE_REGISTRATION);
-                eventData.a("login 1.1");
-                eventData.a(GudangRepository.this.context);
+                BranchEvent eventData = new BranchEvent(BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION);
+                eventData.setDescription("login 1.1");
+                eventData.logEvent(GudangRepository.this.context);
                 listener.onSuccess(response);
             }
         });
@@ -67,9 +67,9 @@ public class GudangRepository implements Marker {
             @Override
             public void onResult(String response) {
                 AppHelper.logEvent2("GUDANG SOLUSI_detailview");
-                c_2 eventData = new c_2(a_2.VIEW_ITEM);
-                eventData.a("detailview 1.1");
-                eventData.a(GudangRepository.this.context);
+                BranchEvent eventData = new BranchEvent(BRANCH_STANDARD_EVENT.VIEW_ITEM);
+                eventData.setDescription("detailview 1.1");
+                eventData.logEvent(GudangRepository.this.context);
                 // Only this method parses the data into a model; login and requestCode pass the
                 // raw string.
                 GudangHomeDetails details = new Gson().fromJson(response, GudangHomeDetails.class);

@@ -21,8 +21,8 @@ import app.util.TokenHolder;
 import app.util.AppHelper;
 import app.network.ApiClient;
 
-import f.a.b.e_2;
-import f.a.b.h_2;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,9 +35,9 @@ import org.json.JSONObject;
  */
 public class GudangLancarActivity extends AppCompatActivity {
     public LoadingDialog loadingDialog;
-    public e_2.c_2 deepLinkListener = new e_2.c_2(){
+    public Branch.BranchReferralInitListener deepLinkListener = new Branch.BranchReferralInitListener(){
         @Override
-        public void a(JSONObject deepLinkData, h_2 result) {
+        public void onInitFinished(JSONObject deepLinkData, BranchError result) {
 
         }
     };
@@ -123,21 +123,20 @@ public class GudangLancarActivity extends AppCompatActivity {
         super.onNewIntent(intent);
         // setIntent keeps getIntent in step with the newest launch.
         setIntent(intent);
-        e_2.f_2 request = e_2.b(this);
-        request.a = deepLinkListener;
-        request.f_4 = true;
-        request.a();
+        Branch.InitSessionBuilder request = Branch.sessionBuilder(this);
+        request.withCallback(deepLinkListener);
+        request.reInit();
     }
 
 
     @Override
     public void onStart() {
         super.onStart();
-        e_2.f_2 request = e_2.b(this);
-        request.a = deepLinkListener;
+        Branch.InitSessionBuilder request = Branch.sessionBuilder(this);
+        request.withCallback(deepLinkListener);
         // Passes the launch intent's data URI, or null when there is no intent.
-        request.c = getIntent()!=null ? getIntent().getData() : null;
-        request.a();
+        request.withData(getIntent()!=null ? getIntent().getData() : null);
+        request.init();
     }
 
 }

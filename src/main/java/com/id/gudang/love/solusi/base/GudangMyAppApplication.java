@@ -3,7 +3,7 @@ package com.id.gudang.love.solusi.base;
 import android.app.Application;
 import android.content.Context;
 
-import f.a.b.e_2;
+import io.branch.referral.Branch;
 
 public class GudangMyAppApplication extends Application {
 
@@ -31,8 +31,8 @@ public class GudangMyAppApplication extends Application {
         // Stored first in startup so that later static reads of appContext see it.
         appContext = this.getApplicationContext();
         instance = this;
-        e_2.i();
-        e_2.a((Context) this);
+        Branch.enableLogging();
+        Branch.getAutoInstance(this);
 
     }
 }

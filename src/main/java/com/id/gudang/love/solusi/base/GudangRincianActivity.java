@@ -30,8 +30,8 @@ import app.util.AppHelper;
 import app.network.ApiClient;
 import app.data.GudangRepository;
 
-import f.a.b.y0.a_2;
-import f.a.b.y0.c_2;
+import io.branch.referral.util.BRANCH_STANDARD_EVENT;
+import io.branch.referral.util.BranchEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -110,9 +110,9 @@ public class GudangRincianActivity extends GudangBaseActivity {
 
             buyButton.setOnClickListener(view -> {
                 AppHelper.logEvent("DEMO APP_clickdown");
-                c_2 data = new c_2(a_2.INITIATE_PURCHASE);
-                data.a("clickdown 1.1");
-                data.a(this);
+                BranchEvent data = new BranchEvent(BRANCH_STANDARD_EVENT.INITIATE_PURCHASE);
+                data.setDescription("clickdown 1.1");
+                data.logEvent(this);
                 // apk_status 为 1 时直接打开 jump_url
                 if(finalGudangHomeDetails.getApk_status().equals("1")){
                     Uri uri = Uri.parse(finalGudangHomeDetails .getJump_url());
