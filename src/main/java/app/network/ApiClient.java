@@ -23,7 +23,6 @@ import javax.net.SocketFactory;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.android.plugins.RxAndroidPlugins;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -58,22 +57,15 @@ public class ApiClient {
             requestBuilder.addHeader("Accept", "application/json");
             // A fixed Base64 value, sent unchanged on every request.
             requestBuilder.addHeader("authorization", "Y29tLmlkLmd1ZGFuZy5sb3ZlLnNvbHVzaQ==");
-            Request request = requestBuilder.build();
             // Forwards the rebuilt request down the chain.
-            return chain.proceed(request);
+            return chain.proceed(requestBuilder.build());
         };
-        if (headerInterceptor == null) {
-            throw new IllegalArgumentException("interceptor == null");
-        }
         clientBuilder.addInterceptor(headerInterceptor);
-        OkHttpClient client = clientBuilder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.client(client);
+        retrofitBuilder.client(clientBuilder.build());
         Gson gson = new Gson();
-        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-        retrofitBuilder.addConverterFactory(converterFactory);
-        RxJavaCallAdapterFactory callAdapterFactory = RxJavaCallAdapterFactory.create();
-        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        retrofitBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
         // The decoded text must parse as a URL, and its path must end with a slash.
         String baseUrl = new String(Base64.decode(encodedBaseUrl.getBytes(), Base64.DEFAULT));
         // The system property "gudang.api.url", when given, replaces the decoded address.
@@ -98,9 +90,8 @@ public class ApiClient {
      * allow UI work.
      */
     public static void enqueue(Observable observable, Subscriber callback) {
-        Observable scheduled = observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io());
-        RxAndroidPlugins.getInstance().getSchedulersHook();
-        scheduled.observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
+        observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
