@@ -30,7 +30,6 @@ public class HomeListCallback extends LoadingCallback {
         // TypeToken keeps the element type, so Gson builds GudangHomeList objects instead of maps.
         Type listType = new TypeToken<List<GudangHomeList>>(){}.getType();
         List<GudangHomeList> items = new Gson().fromJson(json, listType);
-        items.toString();
         listener.onSuccess(items);
     }
 }

@@ -19,7 +19,7 @@ public class StackCardCallback extends ItemTouchHelper.SimpleCallback {
 
     public StackCardCallback(RecyclerView recyclerView, RecyclerView.Adapter adapter, List items) {
         // swipe in all four directions
-        super(0, 15);
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT | ItemTouchHelper.UP | ItemTouchHelper.DOWN);
         this.recyclerView = recyclerView;
         this.adapter = adapter;
         this.items = items;

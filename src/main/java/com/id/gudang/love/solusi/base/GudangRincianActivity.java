@@ -2,6 +2,7 @@ package com.id.gudang.love.solusi.base;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -122,7 +123,6 @@ public class GudangRincianActivity extends GudangBaseActivity {
                     String packageName = finalGudangHomeDetails.getPackage_name();
                     String jumpUrl = finalGudangHomeDetails.getJump_url();
                     boolean isAppInstalled = AppHelper.isAppInstalled(this, packageName);
-                    String.valueOf(isAppInstalled);
                     if (isAppInstalled) {
                         startActivity(getPackageManager().getLaunchIntentForPackage(packageName));
                     } else {
@@ -178,8 +178,8 @@ public class GudangRincianActivity extends GudangBaseActivity {
         Dialog builder = new Dialog(this);
         builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builder.setContentView(R.layout.gudang_rincian_dailog);
-        // ColorDrawable(0) is fully transparent, so the dialog layout's own background shows.
-        builder.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background lets the dialog layout's own background show.
+        builder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         builder.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // Taps outside do not dismiss the dialog. cancel_button must exist in the dialog layout,
         // or setting its listener fails.

@@ -42,7 +42,7 @@ public class GudangSatOpActivity extends AppCompatActivity {
             filesize += y.a(getExternalCacheDir());
         }
         // 换成文件大小单位
-        double filesize2 = (double) filesize;
+        double filesize2 = filesize;
         String showSize = null;
         // Bytes go to MB first, e.g. 5,242,880 bytes shows "5.00MB". From 1024 MB the value moves
         // to GB, e.g. 1,610,612,736 bytes shows "1.50GB", and then to TB. Values are rounded

@@ -125,8 +125,8 @@ public class MainActivity extends GudangBaseActivity implements View.OnClickList
 
     public GudangBootReceiver bootReceiver;
     /**
-     * A new receiver for package added and removed broadcasts is registered on every onStart, in
-     * place of the previous one. The
+     * A new receiver for package added and removed broadcasts is registered on every onStart. The
+     * previous one is unregistered first. The
      * "package" data scheme is needed because these broadcasts carry a package: URI, and a filter
      * without that scheme would not match them.
      */
